@@ -56,7 +56,7 @@ public class Snake {
 		body.add(head);
 		replaceOld.add(true);
 		for (int i = 0; i < 7; i++) {
-			loc = new Location(w, x, y + i, z);
+			loc = new Location(w, x, y + i + 1, z);
 			addHeadBlock(loc, true);
 		}
 	}
