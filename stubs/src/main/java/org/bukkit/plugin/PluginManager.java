@@ -1,0 +1,30 @@
+// Bukkit stand-in.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+	private final List<Listener> listeners = new ArrayList<>();
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		listeners.add(listener);
+	}
+
+	public void callEvent(Object event) {
+		for (Listener listener : listeners)
+			for (Method m : listener.getClass().getMethods())
+				if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event))
+					try {
+						m.setAccessible(true);
+						m.invoke(listener, event);
+					} catch (ReflectiveOperationException e) {
+						throw new RuntimeException(e);
+					}
+	}
+}
