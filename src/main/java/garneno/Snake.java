@@ -123,9 +123,9 @@ public class Snake {
 			} else {
 				if (nDir == 0)
 					nDir = 1;
-				if (nDir == 1)
+				else if (nDir == 1)
 					nDir = 2;
-				if (nDir == 2)
+				else if (nDir == 2)
 					nDir = 0;
 				hasSnakeBittenTarget();
 			}
@@ -193,8 +193,7 @@ public class Snake {
 				dist = (int) ent.getLocation().distance(head.getLocation());
 			}
 		}
-		if (null != target)
-			target = targetEnt;
+		target = targetEnt;
 	}
 
 	public void addHeadBlock(Location loc, boolean eat) {

@@ -19,7 +19,7 @@ public class SuperMobCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command command, String label, String[] args) {
 		if (args.length == 1) {
-			if (args[0].equalsIgnoreCase("on")) {
+			if (args[0].equalsIgnoreCase("on") && cs instanceof Player) {
 				Snake snake = new Snake(sm, ((Player) cs).getLocation(), (Entity) cs);
 				snake.targetNearestEntity();
 				snake.startMoving();

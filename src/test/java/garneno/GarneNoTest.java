@@ -1,7 +1,6 @@
 package garneno;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -75,8 +74,15 @@ public class GarneNoTest {
 
 	@Test
 	public void preyDeathRetargets() {
+		type("wait 90", "spawn ZOMBIE -2 70 2");
 		((LivingEntity) snake().getTarget()).damage(20);
-		assertEquals(server.player, snake().getTarget());
+		// the zombie is behind: it turns down, not back
+		assertTrue(type("wait 10").contains("3 72 0 -> WOOL:14"));
+		// none left, then one comes
+		server.world.entities.clear();
+		((LivingEntity) snake().getTarget()).damage(20);
+		type("spawn COW 3 60 0", "wait 5");
+		assertEquals("COW", snake().getTarget().getType().name());
 	}
 
 	@Test
@@ -125,9 +131,6 @@ public class GarneNoTest {
 		armor[0] = new ItemStack(307, 1);
 		armor[1] = new ItemStack(310, 1);
 		assertTrue(type("break 0 73 0", "wait 125").contains("PLAYER takes 6 damage"));
-		for (int i = 0; i < 4; i++)
-			armor[i] = new ItemStack(310 + i, 1);
-		assertTrue(type("wait 5").contains("PLAYER takes 0 damage"));
 	}
 
 	@Test

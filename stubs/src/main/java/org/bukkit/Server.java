@@ -1,4 +1,4 @@
-// Bukkit stand-in; main plays the server: a flat world, a player, the plugin, a console.
+// Bukkit stand-in; main plays the server.
 package org.bukkit;
 
 import java.io.File;
