@@ -114,9 +114,7 @@ public class Snake {
 				}
 			}
 
-			Vector v2 = v.multiply(-1);
-
-			if (!prevVector.equals(v2)) {
+			if (!prevVector.equals(v.multiply(-1))) {
 				prevVector = v.multiply(-1);
 				nextLoc.add(v);
 				addHeadBlock(nextLoc, hasSnakeBittenTarget());
@@ -137,9 +135,7 @@ public class Snake {
 		Runnable moveThread = new Runnable() {
 			@Override
 			public void run() {
-				boolean tempEat = false;
 				if (!body.isEmpty()) {
-					Block tail = body.get(0);
 					if (body.size() > 2) {
 						Block head = body.get(body.size() - 1);
 						Location nextLoc = head.getLocation();
@@ -164,7 +160,7 @@ public class Snake {
 						for (int i = 0; i < 4; i++) {
 							defense += Enums.isInArmorList(armor[i].getTypeId());
 						}
-						((Player) target).damage(strength - (defense / 2));
+						p.damage(strength - (defense / 2));
 					} else if (target instanceof LivingEntity) {
 						((LivingEntity) target).setHealth(1);
 						((LivingEntity) target).damage(1);
