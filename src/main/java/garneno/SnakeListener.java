@@ -39,7 +39,7 @@ class SnakeListener implements Listener {
 			if (!snake.body.isEmpty()) {
 				for (int j = 0; j < snake.body.size(); j++) {
 					if (snake.body.get(j).getLocation().equals(e.getBlock().getLocation())) {
-						sm.snakes.get(i).setTarget(e.getPlayer());
+						snake.setTarget(p);
 						snake.removeTailBlock();
 						p.playEffect(snake.body.get(snake.body.size() - 1).getLocation(),
 								Effect.GHAST_SHOOT, 50);

@@ -31,9 +31,7 @@ public class SuperMobCommand implements CommandExecutor {
 				sm.onEnable();
 			}
 			if (args[0].equalsIgnoreCase("execute")) {
-				Float friction = Block.ICE.frictionFactor;
-				Block.WOOL.frictionFactor = friction;
-
+				Block.WOOL.frictionFactor = Block.ICE.frictionFactor;
 			}
 			if (args[0].equalsIgnoreCase("kill")) {
 				if (!sm.snakes.isEmpty()) {
