@@ -31,7 +31,7 @@ public class Snake {
 	private final int xDir = 0;
 	private final int yDir = 1;
 	private final int zDir = 2;
-	private int nDir = 0;
+	private int nDir = xDir;
 
 	public Snake(GarneNo sm, Location startLoc, Entity target) {
 		this.sm = sm;
@@ -74,43 +74,43 @@ public class Snake {
 			Vector v = new Vector(0, 0, 0);
 
 			if (dx == 0)
-				nDir = 1;
+				nDir = yDir;
 			if (dy == 0)
-				nDir = 2;
+				nDir = zDir;
 			if (dz == 0)
-				nDir = 0;
+				nDir = xDir;
 
-			if (nDir == 0) {
+			if (nDir == xDir) {
 				if (dx < 0)
 					v = new Vector(1, 0, 0);
 				else if (dx > 0)
 					v = new Vector(-1, 0, 0);
 				else
-					nDir = 2;
+					nDir = zDir;
 			}
 
-			if (nDir == 2) {
+			if (nDir == zDir) {
 				if (dz < 0)
 					v = new Vector(0, 0, 1);
 				else if (dz > 0)
 					v = new Vector(0, 0, -1);
 				else
-					nDir = 1;
+					nDir = yDir;
 			}
 
-			if (nDir == 1) {
+			if (nDir == yDir) {
 				if (dy < 0)
 					v = new Vector(0, 1, 0);
 				else if (dy > 0)
 					v = new Vector(0, -1, 0);
 				else {
-					nDir = 0;
+					nDir = xDir;
 					if (dx < 0)
 						v = new Vector(1, 0, 0);
 					else if (dx > 0)
 						v = new Vector(-1, 0, 0);
 					else
-						nDir = 2;
+						nDir = zDir;
 				}
 			}
 
@@ -119,12 +119,12 @@ public class Snake {
 				nextLoc.add(v);
 				addHeadBlock(nextLoc, hasSnakeBittenTarget());
 			} else {
-				if (nDir == 0)
-					nDir = 1;
-				else if (nDir == 1)
-					nDir = 2;
-				else if (nDir == 2)
-					nDir = 0;
+				if (nDir == xDir)
+					nDir = yDir;
+				else if (nDir == yDir)
+					nDir = zDir;
+				else if (nDir == zDir)
+					nDir = xDir;
 				hasSnakeBittenTarget();
 			}
 		} else
