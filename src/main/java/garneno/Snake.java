@@ -204,8 +204,7 @@ public class Snake {
 					body.get(0).setTypeId(0);
 				body.remove(0);
 				replaceOld.remove(0);
-			} else if (replaceOld.get(0))
-				;
+			}
 			body.add(b);
 			replaceOld.add(false);
 			Block neck = body.get(body.size() - 2);
@@ -221,8 +220,7 @@ public class Snake {
 					body.get(0).setTypeId(0);
 				body.remove(0);
 				replaceOld.remove(0);
-			} else if (replaceOld.get(0))
-				;
+			}
 			b.setTypeIdAndData(headTypeId[0], (byte) headTypeId[1], true);
 			body.add(b);
 			replaceOld.add(true);
